@@ -92,9 +92,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Prefix") + ChatColor.RED + " Error: You don't have permission to use this command."));
 						return false;
 					}
-					// The in-memory config is saved before reloading, so edits made to the file on
-					// disk while the server runs are overwritten instead of loaded.
-					saveConfig();
 					reloadConfig();
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Prefix") + ChatColor.YELLOW + " sucessfully reloaded."));
 					Bukkit.getLogger().info("PlayerSettings sucessfully reloaded!");
