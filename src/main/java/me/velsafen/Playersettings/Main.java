@@ -31,8 +31,7 @@ public void playerHealth(PlayerMoveEvent e) {
 	// The value is read as an int, so a fractional DefaultHealth becomes a whole number, and a
 	// missing key yields 0. This runs on every move event, so a new config value takes effect on
 	// the player's next movement.
-	double amount = this.getConfig().getInt("DefaultHealth");
-	p.setMaxHealth(amount);
+	p.setMaxHealth(this.getConfig().getInt("DefaultHealth"));
 }
 
 @EventHandler
